@@ -654,6 +654,7 @@ public class Calculator extends JFrame {
             double displayed = Double.parseDouble(LCD.getText());
             LCD.setText(Double.toString(Math.sqrt(displayed)));
             isSigned = true;
+            isDotted = false;
         }
     }//GEN-LAST:event_bKorenActionPerformed
 
@@ -665,6 +666,7 @@ public class Calculator extends JFrame {
         // As with the root, the result is an operand for the pending operator. The next digit
         // starts a new number.
         isSigned = true;
+        isDotted = false;
     }//GEN-LAST:event_bKubActionPerformed
 
     private void bKvadratActionPerformed(ActionEvent evt) {//GEN-FIRST:event_bKvadratActionPerformed
@@ -673,6 +675,7 @@ public class Calculator extends JFrame {
         double result = dDisplayed * dDisplayed;
         LCD.setText(Double.toString(result));
         isSigned = true;
+        isDotted = false;
     }//GEN-LAST:event_bKvadratActionPerformed
 
     /**

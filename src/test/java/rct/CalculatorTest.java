@@ -56,4 +56,90 @@ public class CalculatorTest {
         calc.press("OK");
         assertFalse(about.isShowing());
     }
+
+    @Test
+    public void digitsDropLeadingZerosAndAppend() throws Exception {
+        calc.press("0", "0", "7");
+        assertEquals("7", calc.display());
+        calc.press("1");
+        assertEquals("71", calc.display());
+    }
+
+    @Test
+    public void dotOncePerEntryAndStartsZeroAfterOperator() throws Exception {
+        calc.press("1", ".", "5", ".");
+        assertEquals("1.5", calc.display());
+        calc.press("+", ".");
+        assertEquals("0.", calc.display());
+    }
+
+    @Test
+    public void operatorsChainLeftToRightWithTheirLeds() throws Exception {
+        calc.press("2", "+", "3", "*");
+        assertEquals("5.0", calc.display());
+        assertEquals("*", calc.led());
+        calc.press("4", "-");
+        assertEquals("20.0", calc.display());
+        assertEquals("-", calc.led());
+        calc.press("8", "/");
+        assertEquals("12.0", calc.display());
+        assertEquals("/", calc.led());
+        calc.press("0", "+");
+        assertEquals("Infinity", calc.display());
+        assertEquals("+", calc.led());
+    }
+
+    @Test
+    public void equalsAppliesAndClearsThePendingOperator() throws Exception {
+        calc.press("6", "*", "7", "=");
+        assertEquals("42.0", calc.display());
+        assertEquals("", calc.led());
+        calc.press("=");
+        assertEquals("42.0", calc.display());
+    }
+
+    @Test
+    public void resetClearsDisplayLedAndPendingOperator() throws Exception {
+        calc.press("5", "+", "3", "Сброс");
+        assertEquals("0", calc.display());
+        assertEquals("", calc.led());
+        calc.press("4", "+");
+        assertEquals("4.0", calc.display());
+    }
+
+    @Test
+    public void deleteDropsTheLastCharacterDownToZero() throws Exception {
+        calc.press("1", "2", "3", "<--");
+        assertEquals("12", calc.display());
+        calc.press("<--", "<--");
+        assertEquals("0", calc.display());
+    }
+
+    @Test
+    public void signToggles() throws Exception {
+        calc.press("5", "+/-");
+        assertEquals("-5", calc.display());
+        calc.press("+/-");
+        assertEquals("5", calc.display());
+    }
+
+    @Test
+    public void powersAndRootStartANewEntryThatTakesADot() throws Exception {
+        calc.press("3", ".", "0", "x²");
+        assertEquals("9.0", calc.display());
+        calc.press("2", ".", "0", "x³");
+        assertEquals("8.0", calc.display());
+        calc.press("1", "6", ".", "0", "√x");
+        assertEquals("4.0", calc.display());
+        calc.press("2", ".", "5");
+        assertEquals("2.5", calc.display());
+    }
+
+    @Test
+    public void rootIsAnOperandAndLeavesNegativesAlone() throws Exception {
+        calc.press("9", "+", "1", "6", "√x", "=");
+        assertEquals("13.0", calc.display());
+        calc.press("+/-", "√x");
+        assertEquals("-13.0", calc.display());
+    }
 }
