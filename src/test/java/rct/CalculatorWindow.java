@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Window;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -57,7 +58,7 @@ final class CalculatorWindow {
             for (String op : new String[] {"+", "-", "*", "/"}) {
                 JLabel label = find(JLabel.class, op);
                 Container leds = label.getParent();
-                int index = java.util.Arrays.asList(leds.getComponents()).indexOf(label);
+                int index = Arrays.asList(leds.getComponents()).indexOf(label);
                 if (((AbstractButton) leds.getComponent(index - 4)).isSelected()) {
                     return op;
                 }
