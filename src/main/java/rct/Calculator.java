@@ -586,10 +586,14 @@ public class Calculator extends JFrame {
      * Applies the pending operator to val and the displayed number, shows the result, and makes
      * newSign the new pending operator. Chaining works left to right: 2 + 3 * shows 5.0 with '*'
      * pending. The case ' ' (no pending operator) adds to val, which is 0 after reset or '=', so
-     * the first operator press just loads the displayed number. Double division never throws: a
-     * zero divisor gives Infinity or NaN.
+     * the first operator press just loads the displayed number. A second operator in a row only
+     * replaces the pending one. Double division never throws: a zero divisor gives Infinity or NaN.
      */
     private void signPressed(char newSign){
+        if (isSignLast){
+            sign = newSign;
+            return;
+        }
         double result = 0;
         // Throws NumberFormatException if the display text is not a number. Double.toString output
         // such as "1.0E7" or "Infinity" parses back.
@@ -607,6 +611,7 @@ public class Calculator extends JFrame {
         // The next digit or dot starts a new number instead of appending to the result shown.
         isSigned = true;
         isDotted = false;
+        isSignLast = true;
     }
     
     /**
@@ -615,6 +620,7 @@ public class Calculator extends JFrame {
      * not equal "0", so 5 after it gives "0.5".
      */
     private void digitPressed(int digit){
+        isSignLast = false;
         if (digit == 0){
             if (!LCD.getText().equals("0")){
                 if (isSigned){       
@@ -654,6 +660,7 @@ public class Calculator extends JFrame {
             double displayed = Double.parseDouble(LCD.getText());
             LCD.setText(Double.toString(Math.sqrt(displayed)));
             isSigned = true;
+            isSignLast = false;
             isDotted = false;
         }
     }//GEN-LAST:event_bKorenActionPerformed
@@ -666,6 +673,7 @@ public class Calculator extends JFrame {
         // As with the root, the result is an operand for the pending operator. The next digit
         // starts a new number.
         isSigned = true;
+        isSignLast = false;
         isDotted = false;
     }//GEN-LAST:event_bKubActionPerformed
 
@@ -675,6 +683,7 @@ public class Calculator extends JFrame {
         double result = dDisplayed * dDisplayed;
         LCD.setText(Double.toString(result));
         isSigned = true;
+        isSignLast = false;
         isDotted = false;
     }//GEN-LAST:event_bKvadratActionPerformed
 
@@ -684,6 +693,7 @@ public class Calculator extends JFrame {
      */
     private void bSignActionPerformed(ActionEvent evt) {//GEN-FIRST:event_bSignActionPerformed
         String displayed = LCD.getText();
+        isSignLast = false;
         char firstChar = displayed.charAt(0);
         if (firstChar == '-'){
             LCD.setText(displayed.substring(1));
@@ -694,8 +704,13 @@ public class Calculator extends JFrame {
 
     private void bDeleteActionPerformed(ActionEvent evt) {//GEN-FIRST:event_bDeleteActionPerformed
         // Removing the last character of a one-character display would leave it empty, which
-        // charAt(0) and the parsers elsewhere cannot handle. "0" is shown instead.
-        if (LCD.getText().length() != 1){
+        // charAt(0) and the parsers elsewhere cannot handle, and of "-5" a lone "-", which the
+        // parsers cannot handle either. "0" is shown instead.
+        isSignLast = false;
+        if (LCD.getText().endsWith(".")){
+            isDotted = false;
+        }
+        if (!LCD.getText().matches("-?.")){
             LCD.setText(LCD.getText().substring(0, LCD.getText().length() - 1));
         } else {
             LCD.setText("0");
@@ -727,7 +742,7 @@ public class Calculator extends JFrame {
     }//GEN-LAST:event_bMenuButtonActionPerformed
 
     /**
-     * Restores the exact startup state of the four fields declared at the end of the class.
+     * Restores the exact startup state of the five fields declared at the end of the class.
      */
     private void bResetActionPerformed(ActionEvent evt) {//GEN-FIRST:event_bResetActionPerformed
         LCD.setText("0");
@@ -735,6 +750,7 @@ public class Calculator extends JFrame {
         isSigned = true;    
         val = 0;
         isDotted = false;
+        isSignLast = false;
         jRadioButton1.setVisible(false);
         // Selecting the hidden group member deselects whichever operator LED was on.
         jRadioButton1.setSelected(true);
@@ -781,6 +797,7 @@ public class Calculator extends JFrame {
         isSigned = true;    
         val = 0;
         isDotted = false;
+        isSignLast = false;
         // Turns off the operator LED because no operator is pending any more.
         jRadioButton1.setSelected(true);
     }//GEN-LAST:event_bEqualActPerf
@@ -794,6 +811,7 @@ public class Calculator extends JFrame {
      * at most once per entry, which is tracked by isDotted.
      */
     private void bDotActPerf(ActionEvent evt) {//GEN-FIRST:event_bDotActPerf
+        isSignLast = false;
         if (isSigned){
             LCD.setText("0.");
             isDotted = true;
@@ -866,6 +884,11 @@ public class Calculator extends JFrame {
      * begins.
      */
     private boolean isDotted = false;
+    /**
+     * True right after an operator, until the display takes a new operand or '=' or reset is
+     * pressed.
+     */
+    private boolean isSignLast = false;
     /**
      * Pending binary operator: one of '+', '-', '*', '/', or ' ' when none is pending.
      */

@@ -81,6 +81,10 @@ public class CalculatorTest {
         calc.press("4", "-");
         assertEquals("20.0", calc.display());
         assertEquals("-", calc.led());
+        // A second operator in a row only replaces the pending one.
+        calc.press("+", "-");
+        assertEquals("20.0", calc.display());
+        assertEquals("-", calc.led());
         calc.press("8", "/");
         assertEquals("12.0", calc.display());
         assertEquals("/", calc.led());
@@ -112,6 +116,8 @@ public class CalculatorTest {
         calc.press("1", "2", "3", "<--");
         assertEquals("12", calc.display());
         calc.press("<--", "<--");
+        assertEquals("0", calc.display());
+        calc.press("5", "+/-", "<--");
         assertEquals("0", calc.display());
     }
 
