@@ -597,7 +597,7 @@ public class Calculator extends JFrame {
         double result = 0;
         // Throws NumberFormatException if the display text is not a number. Double.toString output
         // such as "1.0E7" or "Infinity" parses back.
-        double second = new Double(LCD.getText()).doubleValue();
+        double second = Double.parseDouble(LCD.getText());
         switch (sign){
             case ' ': result = val + second; break;
             case '+': result = val + second; break;
@@ -784,7 +784,7 @@ public class Calculator extends JFrame {
      */
     private void bEqualActPerf(ActionEvent evt) {//GEN-FIRST:event_bEqualActPerf
         double result = 0;
-        double second = new Double(LCD.getText()).doubleValue();
+        double second = Double.parseDouble(LCD.getText());
         switch (sign){
             case ' ': result = val + second; break;
             case '+': result = val + second; break;
