@@ -666,9 +666,8 @@ public class Calculator extends JFrame {
     }//GEN-LAST:event_bKorenActionPerformed
 
     private void bKubActionPerformed(ActionEvent evt) {//GEN-FIRST:event_bKubActionPerformed
-        String displayed = LCD.getText();
-        double dDisplayed = Double.parseDouble(displayed);
-        double result = dDisplayed * dDisplayed * dDisplayed;
+        double displayed = Double.parseDouble(LCD.getText());
+        double result = displayed * displayed * displayed;
         LCD.setText(Double.toString(result));
         // As with the root, the result is an operand for the pending operator. The next digit
         // starts a new number.
@@ -678,9 +677,8 @@ public class Calculator extends JFrame {
     }//GEN-LAST:event_bKubActionPerformed
 
     private void bKvadratActionPerformed(ActionEvent evt) {//GEN-FIRST:event_bKvadratActionPerformed
-        String displayed = LCD.getText();
-        double dDisplayed = Double.parseDouble(displayed);
-        double result = dDisplayed * dDisplayed;
+        double displayed = Double.parseDouble(LCD.getText());
+        double result = displayed * displayed;
         LCD.setText(Double.toString(result));
         isSigned = true;
         isSignLast = false;
